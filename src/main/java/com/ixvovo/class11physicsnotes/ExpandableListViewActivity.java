@@ -1,6 +1,7 @@
 package com.ixvovo.class11physicsnotes;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -271,6 +272,19 @@ public class ExpandableListViewActivity extends Activity  {
     }
 
 
+    /**
+     * Asks before leaving: Exit, Rate or Cancel.
+     */
+    @Override
+    public void onBackPressed() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.exit_question)
+                .setPositiveButton(R.string.exit, new ExitDialogListener())
+                .setNeutralButton(R.string.rate, new RateDialogListener())
+                .setNegativeButton(R.string.cancel, new DismissListener())
+                .show();
+    }
+
 //----------------------Dialog Box listeners For Exit and Rate------------------------------------------------------------------------------
 
 
@@ -349,11 +363,10 @@ public class ExpandableListViewActivity extends Activity  {
             // Group position indexes listDataHeader, the header text keys listDataChild, and child
             // position indexes that list; a header with no map entry would throw
             // NullPointerException here. Both setClass calls set the same target.
-            inte.setClass(getApplicationContext(), FullScreenActivity.class).putExtra("filePath",listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getFilePath());
-            inte.setClass(getApplicationContext(), FullScreenActivity.class).putExtra("fileDisplayName",listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getFileDisplayName());
+            inte.setClass(getApplicationContext(), FullScreenActivity.class).putExtra(Deobfuscator.getString(95),listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getFilePath());
+            inte.setClass(getApplicationContext(), FullScreenActivity.class).putExtra(Deobfuscator.getString(96),listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getFileDisplayName());
 
-            // The extras above must carry the keys FullScreenActivity reads in onCreate, or it
-            // gets null for the file path and title.
+            // The extras above carry the keys FullScreenActivity reads in onCreate.
             startActivity(inte);
             Interstitialads();
             // Returning false reports the click as not consumed.
