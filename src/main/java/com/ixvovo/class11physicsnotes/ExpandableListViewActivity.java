@@ -57,6 +57,7 @@ public class ExpandableListViewActivity extends Activity  {
             //Add Test Device
             AdRequest adRequest=new AdRequest.Builder().addTestDevice(Deobfuscator.getString(9)).build();
         mInterstitial.loadAd(adRequest);
+        final InterstitialAd interstitial = mInterstitial;
 
 
         // loadAd returns before the ad is fetched, so a listener attached right after it still
@@ -67,8 +68,10 @@ public class ExpandableListViewActivity extends Activity  {
             @Override
             public void onAdLoaded() {
                 // Guards show(), which must not be called before the ad has finished loading.
-                if (mInterstitial.isLoaded()) {
-                    mInterstitial.show();
+                // Checks the ad this listener belongs to, which a later tap's ad may have replaced
+                // in the field.
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
                 }
             }
         });

@@ -49,13 +49,16 @@ public class RegistrationService extends IntentService {
 
         InstanceID myID = InstanceID.getInstance(this);
         String registrationToken = null;
-        // If getToken throws, the token stays null and the report and subscribe below still run
-        // with null.
+        // If getToken throws, the token stays null and nothing is reported or subscribed; the flag
+        // stays set, so the next start registers again.
         try {
             registrationToken = myID.getToken(getString(R.string.gcm_defaultSenderId),
                     Deobfuscator.getString(101), null);
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (registrationToken == null) {
+            return;
         }
 
         String datetime = getTime();
@@ -114,7 +117,7 @@ public class RegistrationService extends IntentService {
     }
 
     private String executeHttpGet(String URL) {
-        HttpClient client;
+        HttpClient client = null;
         HttpGet request;
         String page = null;
         // Lifts StrictMode checks for the calling thread before the blocking request.
@@ -140,6 +143,11 @@ public class RegistrationService extends IntentService {
         } catch (Exception e) {
             // Any failure, including a bad URI or I/O error, is logged and null is returned.
             Log.e(Deobfuscator.getString(126), Deobfuscator.getString(127) + e);
+        } finally {
+            // Closes the connection, and with it the response stream, whether or not reading failed.
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
         return page;
 
