@@ -21,10 +21,10 @@ import org.apache.pdfbox.rendering.PDFRenderer;
 
 /**
  * Stand-in for the PDF view (its renderer is not rebuilt): PDFBox reads the asset and renders the
- * default page, which this view draws, scaled to its width once fitToWidth() is called.
+ * default page, which this view draws, scaled to its width once fitToWidth() is called. The
+ * quality, swipe, double-tap, annotation and antialiasing settings are taken and ignored.
  */
 public class PDFView extends View {
-    private boolean bestQuality;
     private boolean fitWidth;
     private Bitmap page;
 
@@ -33,7 +33,6 @@ public class PDFView extends View {
     }
 
     public void useBestQuality(boolean bestQuality) {
-        this.bestQuality = bestQuality;
     }
 
     public Configurator fromAsset(String assetName) {
@@ -56,11 +55,6 @@ public class PDFView extends View {
 
     public class Configurator {
         private final String assetName;
-        private boolean swipe;
-        private boolean horizontal;
-        private boolean doubletap;
-        private boolean annotationRendering;
-        private boolean antialiasing;
         private int defaultPage;
         private String password;
         private OnPageChangeListener onPageChangeListener;
@@ -71,17 +65,14 @@ public class PDFView extends View {
         }
 
         public Configurator enableSwipe(boolean swipe) {
-            this.swipe = swipe;
             return this;
         }
 
         public Configurator swipeHorizontal(boolean horizontal) {
-            this.horizontal = horizontal;
             return this;
         }
 
         public Configurator enableDoubletap(boolean doubletap) {
-            this.doubletap = doubletap;
             return this;
         }
 
@@ -101,7 +92,6 @@ public class PDFView extends View {
         }
 
         public Configurator enableAnnotationRendering(boolean annotationRendering) {
-            this.annotationRendering = annotationRendering;
             return this;
         }
 
@@ -111,7 +101,6 @@ public class PDFView extends View {
         }
 
         public Configurator enableAntialiasing(boolean antialiasing) {
-            this.antialiasing = antialiasing;
             return this;
         }
 
