@@ -91,10 +91,10 @@ public class ExpandableListViewActivity extends Activity  {
 
 //--------------expandablelistview----------------------------------------------------------------
 
-        expListView = (ExpandableListView) findViewById(R.id.expListView);
+        expListView = findViewById(R.id.expListView);
 
         // preparing /Creating list data
-        btnbacklist = (TextView) findViewById(R.id.btn_backiconlist);
+        btnbacklist = findViewById(R.id.btn_backiconlist);
 
 
 
@@ -108,7 +108,7 @@ public class ExpandableListViewActivity extends Activity  {
 
 
         // admob........................................................................................
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

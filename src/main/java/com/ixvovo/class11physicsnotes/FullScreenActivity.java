@@ -46,9 +46,9 @@ public class FullScreenActivity extends Activity implements OnPageChangeListener
         setTitle(fileDisplayName);
 
 
-        btnbacklist = (TextView) findViewById(R.id.btn_backiconlist);
+        btnbacklist = findViewById(R.id.btn_backiconlist);
 
-        pdfView = (PDFView) findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
 
         pdfView.useBestQuality(true);
 
@@ -62,7 +62,7 @@ public class FullScreenActivity extends Activity implements OnPageChangeListener
         mInterstitialAd.setAdListener(new AdClosedListener());
 
         // admob........................................................................................
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -98,7 +98,7 @@ public class RegistrationService extends IntentService {
                     // getString throws JSONException when the field is absent; the catch below
                     // handles it.
                     String msg = jsonObj.getString(Deobfuscator.getString(112));
-                    if (msg.toString().trim().equals(Deobfuscator.getString(113))) {
+                    if (msg.trim().equals(Deobfuscator.getString(113))) {
                         SharedPreferences.Editor editor = settings.edit();
                         editor.putBoolean(Deobfuscator.getString(114), false);
                         editor.commit();
